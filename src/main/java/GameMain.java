@@ -98,7 +98,7 @@ public final class GameMain extends Canvas {
       for(int i = 0; i < 13; i++){
         int dep = 15+(i*18);
 
-        if(clear_no >= claer_target[i+pos]){
+        if(clear_no >= clear_target[i+pos]){
           gra.setColor(c_Black);
         }else{
           gra.setColor(c_Gray);
@@ -129,8 +129,8 @@ public final class GameMain extends Canvas {
       }
 
       // 左右キーの状態（未使用）
-      byte key11 = key[16];
-      byte key13 = key[18];
+      byte key_left = key[16];
+      byte key_right = key[18];
 
       // 決定
 
@@ -138,7 +138,7 @@ public final class GameMain extends Canvas {
         int tmp = pos + sel_pos;
         System.out.println("select:"+tmp);
 
-        if(clear_no >= claer_target[sel_pos+pos]){
+        if(clear_no >= clear_target[sel_pos+pos]){
           select_flg = true;
         }
       }
@@ -174,5 +174,5 @@ public final class GameMain extends Canvas {
   int[] chapter = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 50, 51, 52, 53, 54, 55, 56};
   int[] map = {200, 500, 500, 500, 1150, 1700, 2100, 2800, 3610, 3900, 10010, 10013, 10016, 10019, 2200, 10030, 10035, 10040, 10100, 10200, 10300};
   int[] bank = new int[]{2, 0, 0, 7, 2, 3, 6, 0, 0, 2, 0, 0, 0, 0, 0, 0, 0, 6, 0, 0, 0};
-  int[] claer_target = new int[]{0,1,2,3,4,5,6,7,8,9,1,2,3,4,10,10,10,10,10,10,10};
+  int[] clear_target = new int[]{0,1,2,3,4,5,6,7,8,9,1,2,3,4,10,10,10,10,10,10,10};
 }
