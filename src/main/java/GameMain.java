@@ -135,8 +135,7 @@ public final class GameMain extends Canvas {
       // 決定
 
       if(key[20] == 0){
-        int tmp = pos + sel_pos;
-        System.out.println("select:"+tmp);
+        System.out.println("select:"+(pos + sel_pos));
 
         if(clear_no >= clear_target[sel_pos+pos]){
           select_flg = true;
@@ -163,8 +162,7 @@ public final class GameMain extends Canvas {
             "map",  	 		Integer.toString(map[pos+sel_pos]),
             "bank",  	 		Integer.toString(bank[pos+sel_pos])};
 
-    final IApplication app = IApplication.getCurrentApp();
-    app.launch(3, st_param);
+    IApplication.getCurrentApp().launch(3, st_param);
   }
 
   void drawString(String str,int x,int y){
