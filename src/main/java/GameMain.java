@@ -43,8 +43,8 @@ public final class GameMain extends Canvas {
     clear_no = 0;
 
     for(int i = 0; i < 25; i++){
-      key[i] = (byte)Display.KEY_RELEASED_EVENT;
-      key_trg[i] = (byte)Display.KEY_RELEASED_EVENT;
+      key[i] = Display.KEY_RELEASED_EVENT;
+      key_trg[i] = Display.KEY_RELEASED_EVENT;
     }
   }
 
@@ -171,6 +171,6 @@ public final class GameMain extends Canvas {
 
   int[] chapter = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 50, 51, 52, 53, 54, 55, 56};
   int[] map = {200, 500, 500, 500, 1150, 1700, 2100, 2800, 3610, 3900, 10010, 10013, 10016, 10019, 2200, 10030, 10035, 10040, 10100, 10200, 10300};
-  int[] bank = new int[]{2, 0, 0, 7, 2, 3, 6, 0, 0, 2, 0, 0, 0, 0, 0, 0, 0, 6, 0, 0, 0};
-  int[] clear_target = new int[]{0,1,2,3,4,5,6,7,8,9,1,2,3,4,10,10,10,10,10,10,10};
+  int[] bank = {2, 0, 0, 7, 2, 3, 6, 0, 0, 2, 0, 0, 0, 0, 0, 0, 0, 6, 0, 0, 0};
+  int[] clear_target = {0,1,2,3,4,5,6,7,8,9,1,2,3,4,10,10,10,10,10,10,10};
 }
