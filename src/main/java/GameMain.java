@@ -13,7 +13,7 @@ public final class GameMain extends Canvas {
   // キーイベントの通知を受けるリスナーの実装
   public final void processEvent(int type, int param) {
 	  if(type == Display.KEY_PRESSED_EVENT){
-	    if(key[param]!=0){
+	    if(key[param]!=Display.KEY_PRESSED_EVENT){
 	      key_trg[param]=0;
 	    }
 	    key[param] = ((byte)type);
@@ -134,7 +134,7 @@ public final class GameMain extends Canvas {
 
       // 決定
 
-      if(key[20] == 0){
+      if(key[20] == Display.KEY_PRESSED_EVENT){
         System.out.println("select:"+(pos + sel_pos));
 
         if(clear_no >= clear_target[sel_pos+pos]){
